@@ -1,0 +1,10 @@
+package com.ellebex.stevedore.categoryitem;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean(null);
+  public static final String APPLICATION_ID = "com.ellebex.stevedore.categoryitem";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 13;
+  public static final String VERSION_NAME = "0.0.4";
+}
