@@ -8,5 +8,5 @@ import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexStyle
  */
 data class MediaItemData<T : EllebexStyle>(
     val imageUrl: String,
-    override val style: T
+    val style: T
 ) : EllebexObject<T>()

@@ -1,0 +1,7 @@
+package com.ellebex.stevedore.stevedoreitems.presentation.contract
+
+import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexItemDecoration
+
+interface EllebexViewHolder<T> {
+    fun bind(model: T, ellebexItemDecoration: EllebexItemDecoration)
+}
