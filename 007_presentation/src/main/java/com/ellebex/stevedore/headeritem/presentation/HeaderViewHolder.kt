@@ -25,6 +25,7 @@ class HeaderViewHolder(itemView: View) :
         }
 
         // Title Style
+        itemView.findViewById<UnderlinedTextView>(R.id.headerTitle).isUnderlineEnabled = false
         model.style.title?.underline?.color?.let {
             // Underline settings apply only when the style gives an underline color;
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so a
