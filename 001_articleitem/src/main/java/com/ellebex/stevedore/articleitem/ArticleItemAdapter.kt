@@ -32,10 +32,10 @@ class ArticleItemAdapter(
     }
 
     /**
-     * Delegates to the holder's own bind; the cast only restates the declared type.
+     * Delegates to the holder's own bind.
      */
     override fun onBindViewHolderBase(holder: EllebexViewHolder<ArticleData<*>>, model: ArticleData<*>, ellebexSection: EllebexSection) {
-        (holder as EllebexViewHolder<ArticleData<*>>).bind(model, ellebexSection)
+        holder.bind(model, ellebexSection)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, ellebexItem: EllebexItem) {

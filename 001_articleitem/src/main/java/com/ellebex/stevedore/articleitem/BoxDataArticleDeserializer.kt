@@ -17,8 +17,8 @@ class BoxDataArticleDeserializer : JsonDeserializer<BoxDataArticle> {
         val description = json.asJsonObject["description"].asString
 
         // Link and media are deserialized through the shared context so their own adapters apply.
-        val link = getModelObject(json, "link", context, Link::class.java) as Link
-        val media = getModelObject(json, "media", context, Media::class.java) as Media
+        val link = getModelObject(json, "link", context, Link::class.java)
+        val media = getModelObject(json, "media", context, Media::class.java)
 
         return BoxDataArticle(id, title, description, link, media)
     }

@@ -4,7 +4,6 @@ import com.ellebex.domain.coroutine.DataShaper
 import com.ellebex.stevedore.categoryitem.repository.BoxDataCategory
 import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexItem
 import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexItemDecoration
-import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexStyle
 import com.ellebex.stevedore.stevedoreitems.repository.model.box.Box
 
 /**
@@ -24,7 +23,7 @@ class CategoryShaper : DataShaper<Box, EllebexItem> {
             data.title,
             data.description,
             data.link,
-            input.style as EllebexStyle
+            input.style
         )
         return EllebexItem(categoryData, EllebexItemDecoration())
     }

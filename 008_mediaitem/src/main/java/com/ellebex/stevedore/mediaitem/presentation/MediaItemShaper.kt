@@ -4,7 +4,6 @@ import com.ellebex.domain.coroutine.DataShaper
 import com.ellebex.stevedore.mediaitem.repository.BoxDataMedia
 import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexItem
 import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexItemDecoration
-import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexStyle
 import com.ellebex.stevedore.stevedoreitems.repository.model.box.Box
 
 class MediaItemShaper : DataShaper<Box, EllebexItem> {
@@ -18,7 +17,7 @@ class MediaItemShaper : DataShaper<Box, EllebexItem> {
         // image.
         return if (imageUrl != null) {
             EllebexItem(
-                MediaItemData(imageUrl, input.style as EllebexStyle),
+                MediaItemData(imageUrl, input.style),
                 EllebexItemDecoration()
             )
         } else {
