@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ellebex.stevedore.stevedoreitems.presentation.contract.EllebexViewHolder
 import com.ellebex.stevedore.stevedoreitems.presentation.contract.ItemAdapter
 import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexItem
-import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexSection
+import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexItemDecoration
 
 class ArticleItemAdapter(
         private val listener: ArticleOnClickListener?) : ItemAdapter<ArticleData<*>> {
@@ -34,8 +34,8 @@ class ArticleItemAdapter(
     /**
      * Delegates to the holder's own bind.
      */
-    override fun onBindViewHolderBase(holder: EllebexViewHolder<ArticleData<*>>, model: ArticleData<*>, ellebexSection: EllebexSection) {
-        holder.bind(model, ellebexSection)
+    override fun onBindViewHolderBase(holder: EllebexViewHolder<ArticleData<*>>, model: ArticleData<*>, ellebexItemDecoration: EllebexItemDecoration) {
+        holder.bind(model, ellebexItemDecoration)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, ellebexItem: EllebexItem) {

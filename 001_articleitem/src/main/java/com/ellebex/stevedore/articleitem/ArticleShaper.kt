@@ -2,7 +2,7 @@ package com.ellebex.stevedore.articleitem
 
 import com.ellebex.domain.coroutine.DataShaper
 import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexItem
-import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexSection
+import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexItemDecoration
 import com.ellebex.stevedore.stevedoreitems.repository.model.box.Box
 import com.ellebex.stevedore.stevedoreitems.repository.model.media.Media
 import com.ellebex.stevedore.stevedoreitems.repository.model.media.MediaDataGallery
@@ -25,7 +25,7 @@ class ArticleShaper : DataShaper<Box, EllebexItem> {
                 isVideoContent = data.media.type == MediaType.YOUTUBE || data.media.type == MediaType.VIDEO,
                 style = input.style)
 
-        return EllebexItem(articleData, EllebexSection())
+        return EllebexItem(articleData, EllebexItemDecoration())
     }
 
     /**

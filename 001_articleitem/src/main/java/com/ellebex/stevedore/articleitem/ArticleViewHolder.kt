@@ -4,12 +4,12 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ellebex.stevedore.stevedoreitems.presentation.contract.EllebexViewHolder
-import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexSection
+import com.ellebex.stevedore.stevedoreitems.presentation.model.EllebexItemDecoration
 import com.ellebex.stevedore.stevedoreitems.repository.model.box.BoxStyle
 
 class ArticleViewHolder(itemView: View, private var listener: ArticleOnClickListener? = null) :
         RecyclerView.ViewHolder(itemView), EllebexViewHolder<ArticleData<BoxStyle>> {
-    override fun bind(model: ArticleData<BoxStyle>, ellebexSection: EllebexSection) {
+    override fun bind(model: ArticleData<BoxStyle>, ellebexItemDecoration: EllebexItemDecoration) {
         // The title is set only when the model has a style.
         model.style?.apply {
             val title = itemView.findViewById<AppCompatTextView>(R.id.contentTitle)
